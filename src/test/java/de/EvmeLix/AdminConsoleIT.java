@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
 import java.io.File;
-import java.util.logging.Logger;
+import java.util.logging.*;
 
 import net.minecraft.server.v1_8_R3.DispenserRegistry;
 
@@ -16,8 +16,9 @@ import org.bukkit.entity.*;
 import org.bukkit.event.inventory.*;
 import org.bukkit.event.inventory.InventoryType.SlotType;
 import org.bukkit.inventory.*;
-import org.bukkit.plugin.SimplePluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPluginLoader;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.junit.*;
 import org.mockito.ArgumentCaptor;
 
@@ -29,13 +30,18 @@ public class AdminConsoleIT {
 	static SimplePluginManager plugins = new SimplePluginManager(server, commands);
 	Player player = mock(Player.class);
 	World world = mock(World.class);
+	Inventory own = new CraftInventoryCustom(null, 36, "Player");
 
 	@BeforeClass
 	public static void enable() throws Exception {
 		DispenserRegistry.c();
-		when(server.getLogger()).thenReturn(Logger.getLogger("server"));
+		when(server.getLogger()).thenReturn(new Logger("server", null) {
+			public void log(Level level, String message, Throwable thrown) { throw new AssertionError(message, thrown); }
+		});
 		when(server.isPrimaryThread()).thenReturn(true);
 		when(server.getPluginManager()).thenReturn(plugins);
+		when(server.getScheduler()).thenReturn(mock(BukkitScheduler.class));
+		when(server.getScheduler().runTask(any(Plugin.class), any(Runnable.class))).thenAnswer(i -> { i.getArgument(1, Runnable.class).run(); return null; });
 		when(server.getItemFactory()).thenReturn(CraftItemFactory.instance());
 		when(server.getPluginCommand(anyString())).thenAnswer(i -> commands.getCommand(i.getArgument(0)));
 		when(server.createInventory(any(), anyInt(), anyString())).thenAnswer(i -> new CraftInventoryCustom(i.getArgument(0), (int) i.getArgument(1), (String) i.getArgument(2)));
@@ -62,7 +68,7 @@ public class AdminConsoleIT {
 	boolean click(Inventory top, int slot) {
 		InventoryClickEvent e = new InventoryClickEvent(new InventoryView() {
 			public Inventory getTopInventory() { return top; }
-			public Inventory getBottomInventory() { return top; }
+			public Inventory getBottomInventory() { return own; }
 			public HumanEntity getPlayer() { return player; }
 			public InventoryType getType() { return top.getType(); }
 		}, SlotType.CONTAINER, slot, ClickType.LEFT, InventoryAction.PICKUP_ALL);
@@ -111,7 +117,14 @@ public class AdminConsoleIT {
 	public void otherClicksChangeNothing() {
 		Inventory console = console();
 		assertTrue(click(console, 1));
-		assertFalse(click(console, 5));
+		own.setItem(9, new ItemStack(Material.DIRT));
+		ItemStack tool = new ItemStack(Material.IRON_PICKAXE);
+		org.bukkit.inventory.meta.ItemMeta meta = tool.getItemMeta();
+		meta.setLore(java.util.Arrays.asList("Efficiency I"));
+		tool.setItemMeta(meta);
+		own.setItem(10, tool);
+		assertTrue(click(console, 9));
+		assertTrue(click(console, 10));
 		Inventory chest = new CraftInventoryCustom(null, 9, "Chest");
 		chest.setItem(0, console.getItem(0));
 		assertFalse(click(chest, 0));

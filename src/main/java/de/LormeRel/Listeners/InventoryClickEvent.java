@@ -1,11 +1,14 @@
 package de.LormeRel.Listeners;
 
+import de.EvmeLix.Main;
 import de.EvmeLix.Utils.Inventorys;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class InventoryClickEvent implements Listener {
 	
@@ -13,8 +16,9 @@ public class InventoryClickEvent implements Listener {
 	public void onClick (org.bukkit.event.inventory.InventoryClickEvent e) {
 		// Any inventory whose title contains the console title is handled here.
 		if(e.getInventory().getTitle().contains(Inventorys.inv().getTitle())) {
+			e.setCancelled(true);
 			
-			// Empty slots and items without meta return before the cancel below.
+			// Empty slots and items without meta are cancelled and change nothing.
 			if(e.getCurrentItem() == null) {
 				return;
 			}
@@ -22,7 +26,7 @@ public class InventoryClickEvent implements Listener {
 				return;
 			}
 			
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "Set the Time")) {
+			if((ChatColor.GREEN + "Set the Time").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				Player p = (Player) e.getWhoClicked();
 				long time = p.getWorld().getTime();
 				
@@ -36,14 +40,16 @@ public class InventoryClickEvent implements Listener {
 						p.sendMessage(ChatColor.DARK_GREEN + "You set from night to day");
 				}
 			}
-			else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.DARK_GREEN + "§lConsole")) {
+			else if((ChatColor.DARK_GREEN + "§lConsole").equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				Player p = (Player) e.getWhoClicked();
 				p.sendMessage("Test");
-				p.closeInventory();
-				p.openInventory(Inventorys.inv2());
+				// Closing and opening inventories must wait until the click is done.
+				Bukkit.getScheduler().runTask(JavaPlugin.getPlugin(Main.class), () -> {
+					p.closeInventory();
+					p.openInventory(Inventorys.inv2());
+				});
 				
 			}
-			e.setCancelled(true);
 		}
 	}
 }
