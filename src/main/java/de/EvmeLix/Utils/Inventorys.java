@@ -60,10 +60,10 @@ public class Inventorys {
 		ItemMeta map_meta = map.getItemMeta();
 		
 		map_meta.setDisplayName(ChatColor.DARK_GREEN + "§lConsole");
-		List<String> lore4 = new ArrayList<String>();
-		lore4.add("Add Soon");
-		map_meta.setLore(lore4);
-		lore4.clear();
+		List<String> lore3 = new ArrayList<String>();
+		lore3.add("Add Soon");
+		map_meta.setLore(lore3);
+		lore3.clear();
 		map.setItemMeta(map_meta);
 		
 		//GUI
